@@ -113,7 +113,8 @@ public class EditorMagazineActivity extends Activity implements ImageProcessorLi
 
 	/** Slides the effect lists down by their height and turns the arrow, and back. */
 	private void toggleEffects() {
-		int delta = mEffectsHidden ? -mPhotoEffectList.getHeight() : mPhotoEffectList.getHeight();
+		int height = mPhotoEffectList.getLayoutParams().height;
+		int delta = mEffectsHidden ? -height : height;
 		new CustomAnimation(mPhotoEffectList).startCustomAnimation(ANIMATION_DURATION, delta);
 		new CustomAnimation(mStyleEffectList).startCustomAnimation(ANIMATION_DURATION, delta);
 		new CustomAnimation(mDownArrowButton).startCustomAnimation(ANIMATION_DURATION, delta,
