@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -93,7 +94,7 @@ public class EditorMagazineActivity extends Activity implements ImageProcessorLi
 				if (photo != null)
 					return photo;
 			} catch (Exception e) {
-				android.util.Log.e("EditorMagazineActivity", "cannot read " + uri, e);
+				Log.e("EditorMagazineActivity", "cannot read " + uri, e);
 			}
 		}
 		return BitmapFactory.decodeResource(getResources(), R.drawable.sample_normal);

@@ -15,7 +15,8 @@ public abstract class ImageProcessingFilter {
 	public abstract Bitmap process(Bitmap bitmap);
 
 	/**
-	 * Repeats of one filter share this id, so BlurProcessor's queue replaces a pending repeat.
+	 * Filters of one class share this id, so BlurProcessor's queue replaces a pending one of the
+	 * same class and target with the newest.
 	 */
 	public String getId() {
 		return getClass().getName();
