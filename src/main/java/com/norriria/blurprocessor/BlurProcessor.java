@@ -76,48 +76,57 @@ public class BlurProcessor
                     // other target gets no onProcessEnd.
                     onProcessStart();
                     // target 3 = background, 2 = foreground, -1 reports a failed process
-                    switch(target)
+                    try
                     {
-                        case 3:
+                        switch(target)
                         {
-                            Log.d("BlurProcessor", "process backgroundBitmap");
-                            // The UI-thread runnable in onProcessEnd reads this field when it
-                            // runs, not when it is posted, so it delivers whatever result is
-                            // stored at that moment.
-                            lastResultBackgroundBitmap =  cmd.process(backgroundBitmap);
-                            Log.d("BlurProcessor", "process done");
-                            // A null result from the filter is reported to the listener as target
-                            // -1 with a null bitmap.
-                            if(lastResultBackgroundBitmap!=null)
+                            case 3:
                             {
-                                onProcessEnd(target);
+                                Log.d("BlurProcessor", "process backgroundBitmap");
+                                // onProcessEnd takes this result when it posts the end, so a later
+                                // command cannot replace it before the UI thread delivers it.
+                                lastResultBackgroundBitmap =  cmd.process(backgroundBitmap);
+                                Log.d("BlurProcessor", "process done");
+                                // A null result from the filter is reported to the listener as target
+                                // -1 with a null bitmap.
+                                if(lastResultBackgroundBitmap!=null)
+                                {
+                                    onProcessEnd(target);
+                                }
+                                else
+                                {
+                                    onProcessEnd(-1);
+                                }
+                                break;
                             }
-                            else
+                            case 2:
                             {
-                                onProcessEnd(-1);
+                                Log.d("BlurProcessor", "process foregroundBitmap");
+                                lastResultForegroundBitmap =  cmd.process(foregroundBitmap);
+                                Log.d("BlurProcessor", "process done");
+                                if(lastResultForegroundBitmap!=null)
+                                {
+                                    onProcessEnd(target);
+                                }
+                                else
+                                {
+                                    onProcessEnd(-1);
+                                }
+                                break;
                             }
-                            break;
+                            default:
+                            {
+                                Log.d("BlurProcessor", "process savedBitmap");
+                                break;
+                            }
                         }
-                        case 2:
-                        {
-                            Log.d("BlurProcessor", "process foregroundBitmap");
-                            lastResultForegroundBitmap =  cmd.process(foregroundBitmap);
-                            Log.d("BlurProcessor", "process done");
-                            if(lastResultForegroundBitmap!=null)
-                            {
-                                onProcessEnd(target);
-                            }
-                            else
-                            {
-                                onProcessEnd(-1);
-                            }
-                            break;
-                        }
-                        default:
-                        {
-                            Log.d("BlurProcessor", "process savedBitmap");
-                            break;
-                        }
+                    }
+                    catch (RuntimeException | OutOfMemoryError e)
+                    {
+                        // A filter that throws is reported like one that returned null, and the
+                        // worker goes on with the next command.
+                        Log.e("BlurProcessor", "process failed", e);
+                        onProcessEnd(-1);
                     }
 
 
@@ -137,22 +146,25 @@ public class BlurProcessor
         private void onProcessStart()
         {
             // Notifications are dropped, not deferred, unless both a handler and a listener are
-            // set.
+            // set, and also when the listener is cleared before they run.
             if (uiThreadHandler != null && processListener != null)
                 uiThreadHandler.post(new Runnable()
                 {
                     @Override
                     public void run()
                     {
-                        processListener.onProcessStart();
+                        if (processListener != null)
+                            processListener.onProcessStart();
                     }
                 });
         }
 
 
-        // target is 3, 2 or -1. The bitmap is taken from the last-result fields on the UI thread.
+        // target is 3, 2 or -1. The bitmap is the last result at the time the end is posted.
         private void onProcessEnd(final  int target)
         {
+            final Bitmap background = lastResultBackgroundBitmap;
+            final Bitmap foreground = lastResultForegroundBitmap;
             if (uiThreadHandler != null && processListener != null)
                 uiThreadHandler.post(new Runnable()
                 {
@@ -160,13 +172,15 @@ public class BlurProcessor
                     public void run()
                     {
                         Log.i("BlurProcessor","Notify Listener: STOP");
+                        if (processListener == null)
+                            return;
                         if(target==3)
                         {
-                            processListener.onProcessEnd(lastResultBackgroundBitmap,target);
+                            processListener.onProcessEnd(background,target);
                         }
                         else if(target==2)
                         {
-                            processListener.onProcessEnd(lastResultForegroundBitmap,target);
+                            processListener.onProcessEnd(foreground,target);
                         }
                         else if(target==-1)
                         {

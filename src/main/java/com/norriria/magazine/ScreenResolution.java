@@ -61,8 +61,8 @@ public class ScreenResolution
 					else if (SCREEN_HEIGHT == 1440 || SCREEN_WIDTH == 1440)
 					{
 						String model = Build.MODEL;
-						// Needs an exact match of the whole model string.
-						if (model.contentEquals("G925") || model.contentEquals("G928"))
+						// The code may carry a prefix and a region suffix, such as SM-G925F.
+						if (model.contains("G925") || model.contains("G928"))
 							_typeScreen = SCREEN_2K_HD_1_S6_EDGE;
 						else
 							_typeScreen = SCREEN_2K_HD_3_NORMAL;

@@ -103,6 +103,41 @@ public class BlurProcessorTest {
 		assertNull(bitmaps.get(0));
 	}
 
+	@Test
+	public void failingFilterEndsAsTargetMinusOneAndTheWorkerGoesOn() throws Exception {
+		processor.setBackgroundBitmap(bitmap(Color.BLACK, Color.WHITE));
+		ImageProcessingFilter failing = new ImageProcessingFilter() {
+			@Override
+			public Bitmap process(Bitmap bitmap) {
+				throw new OutOfMemoryError("too big");
+			}
+		};
+		failing.setTarget(3);
+		processor.runCommand(failing);
+		awaitEnds(1);
+		assertEquals(-1, (int) targets.get(0));
+		ImageProcessingFilter invert = FilterLists.listOfMagazine1.get(15);
+		invert.setTarget(3);
+		processor.runCommand(invert);
+		awaitEnds(2);
+		assertEquals(3, (int) targets.get(1));
+	}
+
+	@Test
+	public void clearedListenerGetsNoQueuedNotification() throws Exception {
+		processor.setBackgroundBitmap(bitmap(Color.BLACK, Color.WHITE));
+		processor.resetModificationFlag();
+		CountingFilter filter = new CountingFilter();
+		filter.setTarget(3);
+		processor.runCommand(filter);
+		for (int i = 0; i < 500 && !processor.isModified(); i++)
+			Thread.sleep(10);
+		assertTrue(processor.isModified());
+		processor.clearProcessListener();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(targets.isEmpty());
+	}
+
 	/** Runs the picture unchanged, counting its runs; blocks first while block is set. */
 	private static class CountingFilter extends ImageProcessingFilter {
 		final CountDownLatch started = new CountDownLatch(1);

@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenResolutionTest {
@@ -31,5 +32,7 @@ public class ScreenResolutionTest {
 		assertEquals(ScreenResolution.SCREEN_HD, classify(720, 1280));
 		assertEquals(ScreenResolution.SCREEN_mHD, classify(480, 800));
 		assertEquals(-1, classify(1600, 2560));
+		ShadowBuild.setModel("SM-G925F");
+		assertEquals(ScreenResolution.SCREEN_2K_HD_1_S6_EDGE, classify(1440, 2560));
 	}
 }
