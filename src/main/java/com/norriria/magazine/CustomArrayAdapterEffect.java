@@ -30,8 +30,8 @@ public class CustomArrayAdapterEffect extends ArrayAdapter<CustomEffectData> {
     	   	convertView=mInflater.inflate(R.layout.custom_data_effect_view,parent,false);
     	   	holder=new Holder();
     	   	
-    	   	holder.imageView = (ImageView) convertView.findViewById(R.id.image_style_effect);
-    	   	holder.textView = (TextView) convertView.findViewById(R.id.text_style_effect);
+    	   	holder.imageView = convertView.findViewById(R.id.image_style_effect);
+    	   	holder.textView = convertView.findViewById(R.id.text_style_effect);
     	   	
     	   	// The holder is kept in the tag so recycled rows skip findViewById; a convertView must
     	   	// come from this same layout.

@@ -42,10 +42,8 @@ public class CustomArrayAdapterEffectMagazine extends ArrayAdapter<CustomEffectD
 					R.layout.custom_data_effect_view_magazine, parent, false);
 			holder = new Holder();
 
-			holder.imageView = (ImageView) convertView
-					.findViewById(R.id.image_style_effect);
-			holder.textView = (TextView) convertView
-					.findViewById(R.id.text_style_effect);
+			holder.imageView = convertView.findViewById(R.id.image_style_effect);
+			holder.textView = convertView.findViewById(R.id.text_style_effect);
 
 			convertView.setTag(holder);
 

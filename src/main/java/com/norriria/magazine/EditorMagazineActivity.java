@@ -48,10 +48,10 @@ public class EditorMagazineActivity extends Activity implements ImageProcessorLi
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_editor_magazine);
-		mPhotoView = (ImageView) findViewById(R.id.image_photo);
-		mStyleView = (ImageView) findViewById(R.id.image_style);
-		mPhotoEffectList = (ListView) findViewById(R.id.list_effect_photo);
-		mStyleEffectList = (ListView) findViewById(R.id.list_effect_style);
+		mPhotoView = findViewById(R.id.image_photo);
+		mStyleView = findViewById(R.id.image_style);
+		mPhotoEffectList = findViewById(R.id.list_effect_photo);
+		mStyleEffectList = findViewById(R.id.list_effect_style);
 		mDownArrowButton = findViewById(R.id.button_down_arrow);
 
 		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -67,7 +67,7 @@ public class EditorMagazineActivity extends Activity implements ImageProcessorLi
 		mBlurProcessor.setBackgroundBitmap(photo);
 		setStyle(0);
 
-		GridView grid = (GridView) findViewById(R.id.grid_magazine_style);
+		GridView grid = findViewById(R.id.grid_magazine_style);
 		grid.setAdapter(new ImageAdapter(this));
 		grid.setOnItemClickListener((parent, view, position, id) -> setStyle(position));
 

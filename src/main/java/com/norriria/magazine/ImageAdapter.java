@@ -118,7 +118,7 @@ public class ImageAdapter extends BaseAdapter implements ListAdapter
 
 				int padding =(int)( dpWidth * 20 / 360);
 				int width = (int)((dpWidth-20)/3);
-				int heigt = (int)((width * 140)/100);
+				int heigt = (width * 140)/100;
 				
 				 AbsListView.LayoutParams stagelp = new
 				AbsListView.LayoutParams(
@@ -135,7 +135,7 @@ public class ImageAdapter extends BaseAdapter implements ListAdapter
 			// converted from dp.
 			int padding =(int)( dpWidth * 20 / 360);
 			int width = (int)((dpWidth-20)/3);
-			int heigt = (int)((width * 140)/100);
+			int heigt = (width * 140)/100;
 			
 			 AbsListView.LayoutParams stagelp = new
 			AbsListView.LayoutParams(

@@ -59,7 +59,7 @@ public class CustomAnimation {
 	}
 	
 	public void startCustomAnimation(long duration, final int deltaYListViewAnimationPixel, int fromtDegree,int toDegree, Context mContext, final Animation.AnimationListener listener) {
-		RelativeLayout.LayoutParams mDownArrowEffectButtonParams = (RelativeLayout.LayoutParams) ((View)mView).getLayoutParams();
+		RelativeLayout.LayoutParams mDownArrowEffectButtonParams = (RelativeLayout.LayoutParams) mView.getLayoutParams();
 		topMarginOrg = mDownArrowEffectButtonParams.topMargin;
 		Animation mAnim = new Animation() {
 			@Override
