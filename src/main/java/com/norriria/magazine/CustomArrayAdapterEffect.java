@@ -42,9 +42,9 @@ public class CustomArrayAdapterEffect extends ArrayAdapter<CustomEffectData> {
     	   holder =(Holder)convertView.getTag();
        }
        
-       // getInt() is a drawable resource id. The background is set on every bind because recycled
+       // getImage() is a drawable resource id. The background is set on every bind because recycled
        // rows keep their previous color.
-       holder.imageView.setImageResource(getItem(position).getInt());
+       holder.imageView.setImageResource(getItem(position).getImage());
 
        holder.textView.setText(getItem(position).getTitle());
        convertView.setBackgroundColor(getItem(position).getBackgroundColor());

@@ -59,7 +59,7 @@ public class CustomArrayAdapterEffectMagazine extends ArrayAdapter<CustomEffectD
 		// shows on failure. fit() sizes the image to the view, and the tag lets requests be paused
 		// or cancelled per context.
 		Picasso.with(mContext)
-				.load(getItem(position).getInt())
+				.load(getItem(position).getImage())
 				.placeholder(R.drawable.placeholder)
 				.error(R.drawable.ic_launcher).fit().tag(mContext)
 				.into(holder.imageView);

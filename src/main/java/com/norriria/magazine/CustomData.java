@@ -20,7 +20,7 @@ public class CustomData{
 		return mBackgroundColor;
 	}
 
-	public int getInt(){
+	public int getImage(){
 		return mImage;
 	}
 }
